@@ -42,11 +42,11 @@ object PrivacyUrls {
 
     /**
      * Appends every entry of Common.headers as a query parameter, e.g. "a.html" with {k=v, n=1}
-     * gives "a.html?k=v&n=1". The final substring drops the trailing "&", or the lone "?" when
-     * there are no headers, leaving "a.html".
+     * gives "a.html?k=v&n=1", and "a.html?x=1" gives "a.html?x=1&k=v&n=1". The final substring
+     * drops the trailing "&", or the lone "?" or "&" when there are no headers, leaving the url.
      */
     fun appendCommonParams(url: String): String {
-        var mUrl = "$url?"
+        var mUrl = if (url.contains("?")) "$url&" else "$url?"
         Common.headers.entries.forEach {
             mUrl += "${it.key}=${it.value}&"
         }

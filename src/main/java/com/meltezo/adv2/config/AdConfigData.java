@@ -240,7 +240,7 @@ public class AdConfigData {
                         String result = Crypto.decrypt(String.valueOf(baseResponse.result), Crypto.KEY);
 
                         adConfig = GsonFactory.getGson().fromJson(result, AdConfig.class);
-                        AdLogger.d("adSdk **** config:" + result);
+                        AdLogger.d("adSdk **** config:" + (result != null ? "***" : "null"));
                     } catch (Exception e) {
                         AdLogger.d("adSdk **** AdConfigData failed error:" + e.getMessage());
                     }
@@ -250,7 +250,7 @@ public class AdConfigData {
                         // before being mapped onto AdConfig.
                         String result = new Gson().toJson(baseResponse.result);
                         adConfig = GsonFactory.getGson().fromJson(result, AdConfig.class);
-                        AdLogger.d("adSdk **** config:" + adConfig.toString());
+                        AdLogger.d("adSdk **** config:" + (adConfig != null ? "***" : "null"));
                     } catch (Exception e) {
                         AdLogger.d("adSdk **** AdConfigData failed error:" + e.getMessage());
                     }
@@ -265,7 +265,7 @@ public class AdConfigData {
                     // If decoding failed, result stays null, Gson returns null, and the saved
                     // INIT_CONFIG is used below.
                     adConfig = GsonFactory.getGson().fromJson(result, AdConfig.class);
-                    AdLogger.d("adSdk **** config:" + result);
+                    AdLogger.d("adSdk **** config:" + (result != null ? "***" : "null"));
                 } else {
                     AdLogger.d("adSdk **** AdConfigData failed error code:" + baseResponse.code);
                     return;
@@ -296,7 +296,7 @@ public class AdConfigData {
                 super.onFailure(e);
                 LoadingManager.getInstance().hideLoading();
                 String configLocal = PrefsStore.getString("INIT_CONFIG");
-                AdLogger.d("adSdk **** AdConfigData request failed  cache:" + configLocal);
+                AdLogger.d("adSdk **** AdConfigData request failed  cache:" + (!TextUtils.isEmpty(configLocal) ? "***" : "null"));
 
                 // On a network failure, the last saved config takes priority over AD_PARAMS.
                 if (!TextUtils.isEmpty(configLocal)) {
@@ -305,7 +305,7 @@ public class AdConfigData {
                     return;
                 }
                 String adParams = PrefsStore.getString("AD_PARAMS");
-                AdLogger.d("adSdk **** AdConfigData get adParams: " + adParams);
+                AdLogger.d("adSdk **** AdConfigData get adParams: " + (!TextUtils.isEmpty(adParams) ? "***" : "null"));
                 if (TextUtils.isEmpty(adParams)) {
                     AdLogger.e("adSdk **** AdConfigData error: adParams is empty!");
                     return;
@@ -326,7 +326,7 @@ public class AdConfigData {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                AdLogger.d("adSdk **** AdConfigData decode: " + adConfig);
+                AdLogger.d("adSdk **** AdConfigData decode: " + (adConfig != null ? "***" : "null"));
 
                 if (adConfig != null) {
                     applyCacheData(AdConfigData.this, adConfig.toString(), cache);

@@ -40,10 +40,16 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
     private static final long DURATION = 30000L;
     private static final long INTERVAL = 1000L;
     /**
-     * Static, so it must be set before startAction. onDestroy clears it, so each launch has to set
-     * it again.
+     * Static, so it must be set before startAction. onDestroy clears it once the page finishes,
+     * unless a later launch has set it since, so each launch has to set it again.
      */
     private static RewardAdListener listener;
+    /**
+     * Counts the calls to setRewardAdInteractionListener; each page keeps the count it was
+     * created under.
+     */
+    private static int listenerSets = 0;
+    private final int listenerSet = listenerSets;
     /**
      * Set only when the countdown finishes. finish() uses it to decide whether to report a skip.
      */
@@ -53,6 +59,10 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
      * dialog.
      */
     private boolean report = false;
+    /**
+     * Set when the video is prepared, so onResume restarts only a countdown that onPause stopped.
+     */
+    private boolean prepared = false;
     private CountDownTimer countDownTimer;
     private MuteVideoView videoView;
     private VideoPlayerManager videoPlayerManager;
@@ -84,7 +94,7 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
         tvTime = findViewById(R.id.tvTime);
 
         // Created here but started only from onPrepared, so the reward time counts from when the
-        // video is ready, not from when the page opens.
+        // video is ready, not from when the page opens. onPause stops it; onResume starts it over.
         countDownTimer = new CountDownTimer(DURATION, INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -125,6 +135,7 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
             public void onPrepared(MediaPlayer mediaPlayer) {
                 // start() restarts from the full 30 s, so a second prepare event resets the
                 // countdown.
+                prepared = true;
                 if (countDownTimer != null) {
                     countDownTimer.start();
                 }
@@ -151,6 +162,7 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
      */
     public static void setRewardAdInteractionListener(RewardAdListener rewardAdListener) {
         listener = rewardAdListener;
+        listenerSets++;
     }
 
 
@@ -216,10 +228,13 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
 
     /**
      * Every close path ends here, including the empty-url case. Without a reward it reports a skip
-     * before the close.
+     * before the close. A second call, such as back after the close tap, reports nothing again.
      */
     @Override
     public void finish() {
+        if (isFinishing()) {
+            return;
+        }
         if (listener != null) {
             if (reward) {
                 listener.onAdClose();
@@ -250,9 +265,10 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Clears the shared listener; a later launch reports nothing unless it is set again.
+        // Clears the shared listener once the page finishes, but not when it is only recreated
+        // (rotation) or a later launch has already set its own.
         super.onDestroy();
-        if (listener != null) {
+        if (listener != null && isFinishing() && listenerSet == listenerSets) {
             listener = null;
         }
         // 释放 CountDownTimer
@@ -273,6 +289,10 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
         if (videoPlayerManager != null) {
             videoPlayerManager.pause();
         }
+        // The countdown stops with the video, so no reward is paid while the page is away.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
@@ -280,6 +300,10 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
         super.onResume();
         if (videoPlayerManager != null) {
             videoPlayerManager.resume();
+        }
+        // start() counts the full 30 s again, as a new prepare does.
+        if (countDownTimer != null && prepared && !reward) {
+            countDownTimer.start();
         }
     }
 }

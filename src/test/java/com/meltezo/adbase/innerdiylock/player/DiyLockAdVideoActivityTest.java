@@ -122,6 +122,34 @@ public class DiyLockAdVideoActivityTest {
     }
 
     @Test
+    public void theCountdownStopsWhileThePageIsAway() {
+        ActivityController<DiyLockAdVideoActivity> controller = start(URL);
+        prepare(controller.get());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        controller.pause();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertTrue(calls.isEmpty());
+
+        controller.resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(Arrays.asList("complete", "reward true 1"), calls);
+    }
+
+    @Test
+    public void theListenerOutlivesARotationAndTheEndOfAnEarlierPage() {
+        ActivityController<DiyLockAdVideoActivity> first = start(URL);
+        first.recreate();
+        first.get().findViewById(R.id.tvClose).performClick();
+        assertEquals(Arrays.asList("skip", "close"), calls);
+
+        DiyLockAdVideoActivity next = start(URL).get();
+        first.destroy();
+        next.findViewById(R.id.tvClose).performClick();
+        assertEquals(Arrays.asList("skip", "close", "skip", "close"), calls);
+    }
+
+    @Test
     public void withoutAVideoTheToastShowsAndThePageCloses() {
         DiyLockAdVideoActivity page = start("").get();
         assertEquals("还没有视频资源", ShadowToast.getTextOfLatestToast());
