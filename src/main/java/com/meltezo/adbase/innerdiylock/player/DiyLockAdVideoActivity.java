@@ -133,10 +133,11 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                // start() restarts from the full 30 s, so a second prepare event resets the
-                // countdown.
+                // cancel() then start() counts from the full 30 s, so a second prepare event resets
+                // the countdown; start() alone would run a second count and pay twice.
                 prepared = true;
                 if (countDownTimer != null) {
+                    countDownTimer.cancel();
                     countDownTimer.start();
                 }
             }
@@ -301,8 +302,9 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
         if (videoPlayerManager != null) {
             videoPlayerManager.resume();
         }
-        // start() counts the full 30 s again, as a new prepare does.
+        // Counts the full 30 s again, as a new prepare does.
         if (countDownTimer != null && prepared && !reward) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }

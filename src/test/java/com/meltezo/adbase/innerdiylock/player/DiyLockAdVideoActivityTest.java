@@ -137,6 +137,20 @@ public class DiyLockAdVideoActivityTest {
     }
 
     @Test
+    public void aSecondPrepareStartsTheCountdownOverAndPaysOnce() {
+        DiyLockAdVideoActivity page = start(URL).get();
+        prepare(page);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        // As on return to the page, when the video view opens its video again.
+        prepare(page);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(29));
+        assertTrue(calls.isEmpty());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(Arrays.asList("complete", "reward true 1"), calls);
+    }
+
+    @Test
     public void theListenerOutlivesARotationAndTheEndOfAnEarlierPage() {
         ActivityController<DiyLockAdVideoActivity> first = start(URL);
         first.recreate();
