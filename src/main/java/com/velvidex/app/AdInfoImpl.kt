@@ -9,19 +9,19 @@ import com.velvidex.base.library.tool.MStore
 
 class AdInfoImpl : IAdInfo {
 
-    override fun adPosSplash() = 1006601
+    override fun adPosSplash() = BuildConfig.AD_POS_SPLASH
 
-    override fun adPosStaticImage() = 1006602
+    override fun adPosStaticImage() = BuildConfig.AD_POS_STATIC_IMAGE
 
-    override fun adPosFixedPosition() = 1006603
+    override fun adPosFixedPosition() = BuildConfig.AD_POS_FIXED_POSITION
 
-    override fun adPosRewardVideo() = 1006604
+    override fun adPosRewardVideo() = BuildConfig.AD_POS_REWARD_VIDEO
 
-    override fun adPosInsertScreen() = 1006605 //插屏
+    override fun adPosInsertScreen() = BuildConfig.AD_POS_INSERT_SCREEN //插屏
 
-    override fun adPosFullscreen() = 0 //全屏
+    override fun adPosFullscreen() = BuildConfig.AD_POS_FULLSCREEN //全屏
 
-    override fun adPosBanner() = 1006606 //Banner
+    override fun adPosBanner() = BuildConfig.AD_POS_BANNER //Banner
 
     override fun showSplashHotActivityAd(appInBackgroundDuration: Long) {
         // Strictly greater: a background stay exactly equal to hotTime shows no ad.
@@ -38,19 +38,19 @@ class AdInfoImpl : IAdInfo {
     }
 
     override fun initKsAdSdk(): Boolean {
-        return true
+        return BuildConfig.INIT_KS_SDK
     }
 
     override fun ttAppId(): String {
-        return "YOUR_TT_APP_ID"
+        return BuildConfig.AD_TT_APPID
     }
 
     override fun gdtAppId(): String {
-        return "YOUR_GDT_APP_ID"
+        return BuildConfig.AD_GDT_APPID
     }
 
     override fun ksAppId(): String {
-        return "YOUR_KS_APP_ID"
+        return BuildConfig.AD_KS_APPID
     }
 
 }

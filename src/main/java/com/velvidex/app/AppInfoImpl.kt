@@ -14,23 +14,23 @@ import com.velvidex.config.ShellConfig
 import org.json.JSONObject
 
 class AppInfoImpl : IAppInfo {
-    override fun appName() = "好运菜市场"
+    override fun appName() = BuildConfig.APP_NAME
 
     override fun companyName(): String {
         return "Example Company"
     }
 
-    override fun product() = "tormerio"
+    override fun product() = BuildConfig.PRODUCT
 
-    override fun applicationId() = "com.fendenia.tormerio"
+    override fun applicationId() = BuildConfig.APPLICATION_ID
 
-    override fun appId() = "1685"
+    override fun appId() = BuildConfig.APP_ID
 
-    override fun pkgId() = "1290"
+    override fun pkgId() = BuildConfig.PKG_ID
 
     override fun wxAppId() = "YOUR_WX_APP_ID"
 
-    override fun buglyId() = "YOUR_BUGLY_APP_ID"
+    override fun buglyId() = BuildConfig.BUGLY_ID
 
     override fun publicKeyG1() = ""
 
@@ -58,18 +58,18 @@ class AppInfoImpl : IAppInfo {
      * Stored debug values override these. The defaults apply only when nothing is stored, and they
      * match version_name and version_code in the build parameters listed by JenkinsParamView.
      */
-    override fun appVersion() = MStore.getString("key_debug_app_version_name", "1.0.7")
+    override fun appVersion() = MStore.getString("key_debug_app_version_name", BuildConfig.VERSION_NAME)
 
-    override fun appVersionCode() = MStore.getInt("key_debug_app_version_code", 107)
-    override fun adSdkVersion() = "10.0.0.0.0.9"
+    override fun appVersionCode() = MStore.getInt("key_debug_app_version_code", BuildConfig.VERSION_CODE)
+    override fun adSdkVersion() = BuildConfig.AD_SDK_VERSION_NAME
 
-    override fun flavor() = "market"
+    override fun flavor() = BuildConfig.FLAVOR
 
     override fun gameType() = "cocos"
 
-    override fun group() = "g5"
+    override fun group() = BuildConfig.PROJECT_GROUP
 
-    override fun marketChannelUi() = "oppo"
+    override fun marketChannelUi() = BuildConfig.MARKET_CHANNEL_UI
 
     /**
      * shellInfo builds a new object on every call, so changes a caller makes to the result are not
@@ -84,18 +84,18 @@ class AppInfoImpl : IAppInfo {
     }
 
     override fun getOppoKey(): String {
-        return "0"
+        return BuildConfig.OPPO_APP_KEY
     }
 
     override fun getOppoSecret(): String {
-        return "0"
+        return BuildConfig.OPPO_APP_SECRET
     }
 
     override fun containA(): Boolean {
-        return false
+        return BuildConfig.CONTAIN_A
     }
 
-    override fun isDebug() = false
+    override fun isDebug() = BuildConfig.DEBUG
 
     /**
      * && binds tighter than ||, so G5 alone is not enough; it also needs the clip flavor.
@@ -109,7 +109,7 @@ class AppInfoImpl : IAppInfo {
     }
 
     override fun showPrivacyConfirm(): Boolean {
-        return false
+        return BuildConfig.UI_SHOW_PRIVACY_CONFIRM
     }
 
     override fun keFuId(): String {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.velvidex.base.BuildConfig
 import com.velvidex.base.R
 import com.velvidex.base.debug.page.base.BaseView
 import com.velvidex.base.library.tool.MScreen
@@ -38,7 +39,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
     private fun getData(): ArrayList<InfoData> {
         // Keys and values are unquoted. The lenient org.json parser still accepts them, so 107
         // becomes a number, true a boolean, and -vivo a string.
-        val buildValue = "{init_ks_sdk_when_lock:1,BUILD_USER:builder,use_a_launch_theme:false,BRANCH:g5-haoyuncaishichang,PACKAGE_TYPE:market,BUILD_TYPE:release,CHANNELS:-vivo,version_code:107,version_name:1.0.7,STR_DESC:-,BUILD_NUMBER:2749,junkcode:true,market_channel_ui:oppo,lib_a_include_switch:0}"
+        val buildValue = BuildConfig.JENKINS_PARAMS
         MLog.d("JenkinsParamView", "Jenkins打包参数: $buildValue")
         var jsonObject = JSONObject()
         try {
