@@ -31,11 +31,11 @@ object AppHelper {
         am?.let {
             it.getMemoryInfo(memoryInfo)
             // Total minus available, so this is the used amount shown on the second line.
-            val availMemory = memoryInfo.totalMem - memoryInfo.availMem
+            val usedMemory = memoryInfo.totalMem - memoryInfo.availMem
             // 1048576 = 1024 * 1024 bytes per MB, and integer division truncates, e.g. 3221225472
             // bytes shows as 3072MB.
             return "总内存:${memoryInfo.totalMem / 1048576}MB\n" +
-                    "已使用内存:${availMemory / 1048576}MB\n" +
+                    "已使用内存:${usedMemory / 1048576}MB\n" +
                     "可用内存:${memoryInfo.availMem / 1048576}MB"
         }
         // Returned when the activity service is unavailable, with no figures.

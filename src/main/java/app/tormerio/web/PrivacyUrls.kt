@@ -25,8 +25,8 @@ object PrivacyUrls {
         appendCommonParams("${ApiConfig.getAssetBaseUrl()}privacy.html")
 
     fun userAgreementUrl(): String {
-        val agreementLinkSuffix = selectAgreementLinkSuffix()
-        return appendCommonParams(agreementLinkSuffix)
+        val agreementLink = selectAgreementUrl()
+        return appendCommonParams(agreementLink)
     }
 
     fun thirdPageUrl(): String =
@@ -36,7 +36,7 @@ object PrivacyUrls {
         appendCommonParams("${ApiConfig.getAssetBaseUrl()}agreement.html")
 
     fun privacyUrlForChannel(): String {
-        val link = selectPrivacyLinkSuffix()
+        val link = selectPrivacyUrl()
         return appendCommonParams(link)
     }
 
@@ -58,7 +58,7 @@ object PrivacyUrls {
      * Returns one of the full agreement URLs above. Checks run in order Huawei, Xiaomi, Vivo,
      * Oppo, Honor and the first match wins; other devices get the generic page.
      */
-    private fun selectAgreementLinkSuffix(): String {
+    private fun selectAgreementUrl(): String {
         return when {
             GlobalInstance.isHuawei() -> huaweiAgreementUrl
             GlobalInstance.isXiaomi() -> xiaomiAgreementUrl
@@ -72,7 +72,7 @@ object PrivacyUrls {
     /**
      * Same vendor order and fallback as the agreement selection, but for privacy URLs.
      */
-    private fun selectPrivacyLinkSuffix(): String {
+    private fun selectPrivacyUrl(): String {
         return when {
             GlobalInstance.isHuawei() -> huaweiPrivacyUrl
             GlobalInstance.isXiaomi() -> xiaomiPrivacyUrl

@@ -67,7 +67,7 @@ public class AdConfigData {
         private InstanceHolder() {
         }
         
-        public static AdConfigData getInstance2() {
+        public static AdConfigData getInstance() {
             return instance;
         }
     }
@@ -77,7 +77,7 @@ public class AdConfigData {
     }
 
     public static AdConfigData getInstance() {
-        return InstanceHolder.getInstance2();
+        return InstanceHolder.getInstance();
     }
 
     private static void applyCacheData(AdConfigData adConfigData, String adConfigStr, Boolean cache) {
