@@ -7,7 +7,7 @@ import identify.IdentifyUtil
 import api.ApiService
 
 object ApiConfig {
-    private val assetBaseUrl = "file:////android_asset/web/" + ""
+    private val assetBaseUrl = "file:////android_asset/web/"
 
     private val shinetServiceLazy: Lazy<ApiService> = lazy { ShinetServiceFactory() }
     private val secondaryServiceLazy: Lazy<ApiService> = lazy { SecondaryServiceFactory() }

@@ -19,7 +19,7 @@ object PrivacyUrls {
     val oppoAgreementUrl = "https://static.example/app/privacy/tormerio/tormerio" + "-oppo-agreement.html"
 
     fun thirdPartyListUrl(): String =
-        appendCommonParams("file:////android_asset/web/" + "third.html")
+        appendCommonParams("${ApiConfig.getAssetBaseUrl()}third.html")
 
     fun privacyHtmlUrl(): String =
         appendCommonParams("${ApiConfig.getAssetBaseUrl()}privacy.html")

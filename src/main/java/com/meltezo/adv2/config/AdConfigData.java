@@ -225,7 +225,6 @@ public class AdConfigData {
             PrefsStore.edit().putString("LAST_OPEN_DAY", today).apply();
             PrefsStore.edit().putInt("AD_REPORT_COUNT", 0).apply();
         }
-        System.currentTimeMillis();
         ApiSdkLoaderAd.getInstance().getConfig().subscribe(new ResponseObserver<BaseResponse>(null) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {

@@ -3,6 +3,7 @@ package com.meltezo.adbase.innerdiylock.player;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public class DiyLockAdVideoActivity extends AppCompatActivity {
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
             // A transparent window background lets the layout's own shape show.
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.show();
     }

@@ -47,7 +47,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             // back unchanged, but characters outside Latin-1 become '?'.
             val buildUtf8Value = String(buildValue.toByteArray(charset("ISO-8859-1"))) // 转码后
             MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $buildValue")
-            jsonObject = JSONObject(buildUtf8Value.toString())
+            jsonObject = JSONObject(buildUtf8Value)
         } catch (e: Exception) {
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")
         }
