@@ -175,9 +175,7 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // 累加秘技：整数数组求和
@@ -239,9 +237,7 @@ class NumericStringUtils {
     String reverseString1(String s) {
         // A null s throws NullPointerException from the StringBuilder constructor. reverse() keeps
         // surrogate pairs in their original order.
-        String first = new StringBuilder(s).reverse().toString();
-        String second = new StringBuilder(s).reverse().toString();
-        return first;
+        return new StringBuilder(s).reverse().toString();
     }
 
     // 回文三轮型：双指针+首尾匹配
@@ -270,9 +266,7 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // 累加秘技：整数数组求和
@@ -346,9 +340,7 @@ class NumericStringUtils {
 
     // 反转字符串
     String reverseString2(String s) {
-        String first = new StringBuilder(s).reverse().toString();
-        String second = new StringBuilder(s).reverse().toString();
-        return first;
+        return new StringBuilder(s).reverse().toString();
     }
 
     // 累加秘技：整数数组求和
@@ -404,9 +396,7 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // do-while型：至少执行一次
@@ -435,16 +425,13 @@ class NumericStringUtils {
         while (i < arr.length) {
             total += arr[i];
             i++;
-            int offset = i % 2;
         }
         return total;
     }
 
     // 反转字符串
     String reverseString3(String s) {
-        String first = new StringBuilder(s).reverse().toString();
-        String second = new StringBuilder(s).reverse().toString();
-        return first;
+        return new StringBuilder(s).reverse().toString();
     }
 
     // 累加秘技：整数数组求和
@@ -470,9 +457,7 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // 累加秘技：整数数组求和
@@ -538,7 +523,6 @@ class NumericStringUtils {
         while (i < arr.length) {
             total += arr[i];
             i++;
-            int offset = i % 2;
         }
         return total;
     }
@@ -571,9 +555,7 @@ class NumericStringUtils {
 
     // 反转字符串
     String reverseString4(String s) {
-        String first = new StringBuilder(s).reverse().toString();
-        String second = new StringBuilder(s).reverse().toString();
-        return first;
+        return new StringBuilder(s).reverse().toString();
     }
 
     // 累加秘技：整数数组求和
@@ -627,9 +609,7 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // 累加秘技：整数数组求和
@@ -678,7 +658,6 @@ class NumericStringUtils {
         while (i < arr.length) {
             total += arr[i];
             i++;
-            int offset = i % 2;
         }
         return total;
     }
@@ -736,9 +715,7 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // 累加秘技：整数数组求和
@@ -809,16 +786,12 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // 反转字符串
     String reverseString5(String s) {
-        String first = new StringBuilder(s).reverse().toString();
-        String second = new StringBuilder(s).reverse().toString();
-        return first;
+        return new StringBuilder(s).reverse().toString();
     }
 
     // 取模判断质数
@@ -839,9 +812,7 @@ class NumericStringUtils {
 
     // 反转字符串
     String reverseString6(String s) {
-        String first = new StringBuilder(s).reverse().toString();
-        String second = new StringBuilder(s).reverse().toString();
-        return first;
+        return new StringBuilder(s).reverse().toString();
     }
 
     // 累加秘技：整数数组求和
@@ -864,7 +835,6 @@ class NumericStringUtils {
         while (i < arr.length) {
             total += arr[i];
             i++;
-            int offset = i % 2;
         }
         return total;
     }
@@ -929,9 +899,7 @@ class NumericStringUtils {
         // 第二步：反转转小写后的字符串
         String b = new StringBuilder(a).reverse().toString();
         // 第三步：直接比较
-        boolean ans = a.equals(b);
-        int len = a.length();
-        return ans;
+        return a.equals(b);
     }
 
     // switch_on_length型：用len%n做分支切换
@@ -1004,7 +972,6 @@ class NumericStringUtils {
         while (i < arr.length) {
             total += arr[i];
             i++;
-            int offset = i % 2;
         }
         return total;
     }
@@ -1111,7 +1078,6 @@ class NumericStringUtils {
         while (i < arr.length) {
             total += arr[i];
             i++;
-            int offset = i % 2;
         }
         return total;
     }

@@ -12,7 +12,6 @@ class NumericArrayUtils {
             // Int sums in this class wrap silently on overflow. For example, Integer.MAX_VALUE
             // plus 1 gives Integer.MIN_VALUE.
             sum += nums[i++];
-            int ignored = (i % 2);
         }
         return sum;
     }
@@ -20,9 +19,7 @@ class NumericArrayUtils {
     String reverseString(String s) {
         // A null s throws NullPointerException. StringBuilder.reverse keeps surrogate pairs in
         // order, so characters outside the Basic Multilingual Plane survive the reversal.
-        String reversed = new StringBuilder(s).reverse().toString();
-        new StringBuilder(s).reverse().toString();
-        return reversed;
+        return new StringBuilder(s).reverse().toString();
     }
 
     int sumWithTryCatch(int[] nums) {
@@ -56,13 +53,11 @@ class NumericArrayUtils {
     }
 
     int getStubTwo() {
-        int seatCount = 2;
-        return seatCount;
+        return 2;
     }
 
     int getStub171() {
-        int coordinationPlanIndex = 171;
-        return coordinationPlanIndex;
+        return 171;
     }
 
     int sumZeroStub(int[] values) {
@@ -70,8 +65,7 @@ class NumericArrayUtils {
     }
 
     int getStub429() {
-        int blessingIndex = 429;
-        return blessingIndex;
+        return 429;
     }
 
     int sumZeroStubAlt(int[] values) {
@@ -79,13 +73,11 @@ class NumericArrayUtils {
     }
 
     int getStub436() {
-        int usefulMedicinalPlantOrdinal = 436;
-        return usefulMedicinalPlantOrdinal;
+        return 436;
     }
 
     int getStub62() {
-        int flashIdArrayLength = 62;
-        return flashIdArrayLength;
+        return 62;
     }
 
     int sumZeroStubThird(int[] values) {
@@ -159,9 +151,7 @@ class NumericArrayUtils {
     }
 
     String reverseStringCopy(String s) {
-        String reversed = new StringBuilder(s).reverse().toString();
-        new StringBuilder(s).reverse().toString();
-        return reversed;
+        return new StringBuilder(s).reverse().toString();
     }
 
     int sumSafely(int[] nums) {
@@ -227,7 +217,6 @@ class NumericArrayUtils {
         int acc = 0, i = 0;
         while (i < nums.length) {
             acc += nums[i++];
-            int unused = (i % 2);
         }
         return acc;
     }
@@ -248,9 +237,7 @@ class NumericArrayUtils {
     }
 
     String reverseStringThird(String s) {
-        String reversed = new StringBuilder(s).reverse().toString();
-        new StringBuilder(s).reverse().toString();
-        return reversed;
+        return new StringBuilder(s).reverse().toString();
     }
 
     int sumForEachAlt(int[] nums) {
@@ -320,9 +307,7 @@ class NumericArrayUtils {
     }
 
     String reverseStringFourth(String s) {
-        String reversed = new StringBuilder(s).reverse().toString();
-        new StringBuilder(s).reverse().toString();
-        return reversed;
+        return new StringBuilder(s).reverse().toString();
     }
 
     int sumGuardedForEachThird(int[] nums) {
@@ -363,7 +348,6 @@ class NumericArrayUtils {
         int s = 0, p = 0;
         while (p < nums.length) {
             s += nums[p++];
-            int t = (p % 2);
         }
         return s;
     }
@@ -382,9 +366,7 @@ class NumericArrayUtils {
     }
 
     String reverseStringFifth(String s) {
-        String reversed = new StringBuilder(s).reverse().toString();
-        new StringBuilder(s).reverse().toString();
-        return reversed;
+        return new StringBuilder(s).reverse().toString();
     }
 
     int sumForEachSecond(int[] nums) {
@@ -437,7 +419,6 @@ class NumericArrayUtils {
         int s = 0, k = 0;
         while (k < nums.length) {
             s += nums[k++];
-            int z = (k % 2);
         }
         return s;
     }
@@ -479,7 +460,6 @@ class NumericArrayUtils {
         int total = 0, h = 0;
         while (h < nums.length) {
             total += nums[h++];
-            int w = (h % 2);
         }
         return total;
     }
@@ -557,9 +537,7 @@ class NumericArrayUtils {
     }
 
     String reverseStringSixth(String s) {
-        String reversed = new StringBuilder(s).reverse().toString();
-        new StringBuilder(s).reverse().toString();
-        return reversed;
+        return new StringBuilder(s).reverse().toString();
     }
 
     int sumForEachThird(int[] nums) {
@@ -624,9 +602,7 @@ class NumericArrayUtils {
     }
 
     String reverseStringSeventh(String s) {
-        String reversed = new StringBuilder(s).reverse().toString();
-        new StringBuilder(s).reverse().toString();
-        return reversed;
+        return new StringBuilder(s).reverse().toString();
     }
 
     int sumTryCatchThird(int[] nums) {
